@@ -1,0 +1,4 @@
+// IDE stand-in: execution exception.
+package com.intellij.execution
+
+class ExecutionException(message: String) : Exception(message)

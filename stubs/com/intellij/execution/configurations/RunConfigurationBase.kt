@@ -1,0 +1,4 @@
+// IDE stand-in: run configuration.
+package com.intellij.execution.configurations
+
+abstract class RunConfigurationBase<T>

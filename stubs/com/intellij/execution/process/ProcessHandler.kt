@@ -1,0 +1,4 @@
+// IDE stand-in: OS process handler.
+package com.intellij.execution.process
+
+class ProcessHandler(val process: Process)

@@ -1,0 +1,4 @@
+// IDE stand-in: wizard context.
+package com.intellij.frameworks.starters.local
+
+class StarterContext : com.intellij.openapi.util.UserDataHolderBase()

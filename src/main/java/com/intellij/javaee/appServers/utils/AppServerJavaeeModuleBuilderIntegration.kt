@@ -23,8 +23,7 @@ class AppServerJavaeeModuleBuilderIntegration : JavaeeModuleBuilderIntegration {
     // if the panel is never touched.
     context.putUserData(AppServerWebFacetImportCallback.APP_SERVER_NAME_KEY, defaultSelectedServer?.name)
     serverPanel.addServerSelectionListener(ActionListener {
-      val selectedServer = serverPanel.selectedServer
-      val appServerName = selectedServer?.name
+      val appServerName = serverPanel.selectedServer?.name
       context.putUserData(AppServerWebFacetImportCallback.APP_SERVER_NAME_KEY, appServerName)
       // A null name clears the stored choice, so the next wizard starts with no server selected.
       stateComponent.setValue(SELECTED_SERVER_PROPERTY, appServerName)
